@@ -1,0 +1,14 @@
+package me.talrolix.kindlehub.Events;
+
+import org.bukkit.event.Listener;
+
+/**
+ * Registered as a listener but handles no events.
+ */
+public class WorldChange implements Listener {
+
+    // -- Constructors & Initialization --
+    public WorldChange() {
+
+    }
+}
