@@ -79,8 +79,7 @@ public class BlockBreak implements Listener {
     @EventHandler
     public void onPluginReload(PluginReloadEvent event) {
         this.enabled = kh.getConfig().getBoolean("world.no_block_break.enabled");
-        // The fallback permission name is used as it stands when the key is missing.
-        this.permission = kh.getConfig().getString("world.no_block_break.permission", "kindlehub.double_jump");
+        this.permission = kh.getConfig().getString("world.no_block_break.permission", "kindlehub.block_break");
         this.err_on_break = kh.getConfig().getString("world.no_block_break.err_on_break");
         this.err_on_place = kh.getConfig().getString("world.no_block_break.err_on_place");
     }
